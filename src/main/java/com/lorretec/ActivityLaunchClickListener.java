@@ -1,0 +1,47 @@
+package com.lorretec;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.util.Log;
+import android.view.View;
+
+import com.github.tvbox.osc.ui.activity.H5Activity;
+
+public final class ActivityLaunchClickListener implements View.OnClickListener {
+    public final LiveFragment host;
+
+    public ActivityLaunchClickListener(LiveFragment liveFragment) {
+        this.host = liveFragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        LiveFragment host = this.host;
+        Intrinsics.checkNotNullParameter(host, StringDecoder.decode("", ""));
+        Intent intent = new Intent();
+        String key = StringDecoder.decode("", "");
+        Object url = host.lazyUrl.getValue();
+        Intrinsics.checkNotNullExpressionValue(url, StringDecoder.decode("", ""));
+        intent.putExtra(key, (String) url);
+        intent.setClass(host.getContext(), H5Activity.class);
+        Context context;
+        if (!AppSettings.INSTANCE.useAppContext) {
+            context = AppContextUtils.getCurrentActivity();
+            if (context == null) {
+                context = AppContextUtils.getAppContext();
+            }
+        } else {
+            context = AppContextUtils.getAppContext();
+        }
+        if (AppContextUtils.getAppContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() <= 0) {
+            Log.e("ActivityUtils", "intent is unavailable");
+        } else {
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,368 @@
+package com.lorretec;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
+
+import com.Tsylaotoule.os.R;
+import com.blankj.utilcode.util.SpanUtils;
+import com.github.tvbox.osc.bean.LiveSourceBean;
+import com.orhanobut.hawk.Hawk;
+import com.owen.tvrecyclerview.widget.TvRecyclerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.logging.Level;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public final class LiveFragment extends BaseDialog {
+    public final Activity activity;
+    public EditText sourceNameInput;
+    public EditText sourceUrlInput;
+    public TvRecyclerView sourceList;
+    public TextView submitView;
+    public TextView permissionSubmitView;
+    public ImageView qrCodeView;
+    public final Lazy<String> lazyUrl = AppUtils.lazy(DefaultUrlSupplier.INSTANCE);
+    public final Lazy<HistoryAdapter> lazyHistoryAdapter = AppUtils.lazy(HistoryAdapterFactory.INSTANCE);
+
+    public LiveFragment(final Activity activity) {
+        super(requireActivity(activity));
+        this.activity = activity;
+        setContentView(R.layout.live_source_dialog_select);
+        View view = findViewById(R.id.content_view);
+        if (AppUtils.isTablet(getContext())) {
+            view.getLayoutParams().width = AutoSizeUtils.mm2px(getContext(), 720);
+        } else {
+            view.getLayoutParams().width = AutoSizeUtils.mm2px(getContext(), 760);
+        }
+        sourceList = findViewById(R.id.list);
+        submitView = findViewById(R.id.inputSubmit);
+        sourceNameInput = findViewById(R.id.input_sourceName);
+        sourceUrlInput = findViewById(R.id.input_source_url);
+        submitView = findViewById(R.id.inputSubmit);
+        permissionSubmitView = findViewById(R.id.permission_Submit);
+
+        String[] storagePermissions = PermissionConstants.Group.STORAGE;
+        if (!(PermissionCheck.isGranted(getContext(), CollectionUtils.asArrayList(Arrays.copyOf(storagePermissions, storagePermissions.length))))) {
+            if (!(permissionSubmitView != null && permissionSubmitView.getVisibility() == View.VISIBLE) && permissionSubmitView != null) {
+                permissionSubmitView.setVisibility(View.VISIBLE);
+            }
+            if (permissionSubmitView != null) {
+                permissionSubmitView.setOnClickListener(new RequestPermissionListener(this));
+            }
+        } else {
+            UiUtils.gone(permissionSubmitView);
+        }
+
+        findViewById(R.id.jump_web).setOnClickListener(new JumpWebListener(this));
+        qrCodeView = findViewById(R.id.qrCode);
+        ProgressBar progressBar = findViewById(R.id.play_loading);
+        if (sourceList != null) {
+            sourceList.setAdapter(getHistoryAdapter());
+        }
+        if (submitView != null) {
+            submitView.setOnClickListener(new SubmitSourceListener(this));
+        }
+        getHistoryAdapter().setOnItemChildClickListener(new SourceItemChildClickListener(this));
+        if (qrCodeView != null) {
+            String urlValue = lazyUrl.getValue();
+            Intrinsics.checkNotNullExpressionValue(urlValue, StringDecoder.decode("", ""));
+            String url = urlValue;
+            int size = AutoSizeUtils.mm2px(getContext(), 200);
+            int size2 = AutoSizeUtils.mm2px(getContext(), 200);
+            QRCodeWriter qRCodeWriter = new QRCodeWriter();
+            HashMap<EncodeHintType, Object> hints = new HashMap<>();
+            hints.put(EncodeHintType.CHARACTER_SET, StringDecoder.decode("", ""));
+            hints.put(EncodeHintType.MARGIN, "0");
+            Bitmap bitmap = null;
+            try {
+                BitMatrix matrix = qRCodeWriter.encode(url, BarcodeFormat.QR_CODE, size, size2, hints);
+                // Set modules become black pixels, the rest white
+                int[] pixels = new int[size * size2];
+                for (int y = 0; y < size2; y++) {
+                    for (int x = 0; x < size; x++) {
+                        if (matrix.get(x, y)) {
+                            pixels[(y * size) + x] = 0;
+                        } else {
+                            pixels[(y * size) + x] = -1;
+                        }
+                    }
+                }
+                bitmap = Bitmap.createBitmap(pixels, 0, size, size, size2, Bitmap.Config.RGB_565);
+            } catch (WriterException e) {
+                e.printStackTrace();
+            }
+            qrCodeView.setImageBitmap(bitmap);
+        }
+        ArrayList<LiveSourceBean> arrayList = Hawk.get(StringDecoder.decode("", ""), new ArrayList());
+        Intrinsics.checkNotNullExpressionValue(arrayList, StringDecoder.decode("", ""));
+        LiveSourceBean liveSourceBean = Hawk.get(StringDecoder.decode("", ""), new LiveSourceBean());
+        IntRef position = new IntRef();
+        Iterator<LiveSourceBean> it = arrayList.iterator();
+        while (it.hasNext()) {
+            LiveSourceBean next = it.next();
+            if (!Intrinsics.areEqual(next.getUniKey(), liveSourceBean.getUniKey())) {
+                next.setSelected(false);
+            } else {
+                next.setSelected(true);
+                position.element = arrayList.indexOf(next);
+            }
+        }
+        getHistoryAdapter().setNewData(arrayList);
+        if (position.element != -1 && sourceList != null) {
+            sourceList.post(new ScrollToPositionRunnable(this, position));
+        }
+        List<LiveSourceBean> mData = getHistoryAdapter().mData;
+        Intrinsics.checkNotNullExpressionValue(mData, StringDecoder.decode("", ""));
+        HistoryAdapter historyAdapter = getHistoryAdapter();
+        ItemDragCallback itemDragCallback = new ItemDragCallback(mData, historyAdapter);
+        new ItemTouchHelper(itemDragCallback).attachToRecyclerView(sourceList);
+    }
+
+    private static Activity requireActivity(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode("", ""));
+        return activity;
+    }
+
+    public final String resolveQueryUrl(String candidateUrl) {
+        String parameter = Uri.parse(candidateUrl).getQueryParameter(StringDecoder.decode("", ""));
+        if (SourceUrlUtils.get().isBase64Url(parameter)) {
+            byte[] decode = Base64.decode(parameter, 10);
+            Intrinsics.checkNotNullExpressionValue(decode, StringDecoder.decode("", ""));
+            parameter = new String(decode, Encoding.charset);
+        }
+        if (!TextUtils.isEmpty(parameter)) {
+            if (parameter == null) {
+                parameter = "";
+            }
+            return parameter;
+        }
+        return candidateUrl;
+    }
+
+    public final HistoryAdapter getHistoryAdapter() {
+        return lazyHistoryAdapter.getValue();
+    }
+
+    @Override
+    public void dismiss() {
+        // Unregister this dialog from the event bus
+        EventBus eventBus = EventBus.getDefault();
+        synchronized (eventBus) {
+            List subscribedTypes = eventBus.typesBySubscriber.get(this);
+            if (subscribedTypes != null) {
+                for (Class eventType : (List<Class>) subscribedTypes) {
+                    List subscriptions = eventBus.subscriptionsByEventType.get(eventType);
+                    if (subscriptions != null) {
+                        int size = subscriptions.size();
+                        for (int i = 0; i < size; i++) {
+                            Subscription subscription = (Subscription) subscriptions.get(i);
+                            if (subscription.subscriber == this) {
+                                subscription.active = false;
+                                subscriptions.remove(i);
+                                i--;
+                                size--;
+                            }
+                        }
+                    }
+                }
+                eventBus.typesBySubscriber.remove(this);
+            } else {
+                eventBus.logger.log(Level.WARNING,
+                        "Subscriber to unregister was not registered before: " + String.valueOf(getClass()));
+            }
+        }
+        Hawk.put(StringDecoder.decode("", ""), getHistoryAdapter().mData);
+        super.dismiss();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void handleRemotePush(RouteEvent event) {
+        Intrinsics.checkNotNullParameter(event, StringDecoder.decode("", ""));
+        if (event.type == 15) {
+            boolean isNameEmpty;
+            Object pushedObj = event.obj;
+            Intrinsics.checkNotNull(pushedObj, StringDecoder.decode("", ""));
+            LiveSourceBean sourceObj = (LiveSourceBean) pushedObj;
+            String trimmedUrl = StringUtils.trimEnd(sourceObj.getSourceUrl()).toString();
+            if (StringUtils.startsWith(trimmedUrl, StringDecoder.decode("", ""), false, 2) || StringUtils.startsWith(trimmedUrl, StringDecoder.decode("", ""), false, 2) || StringUtils.startsWith(trimmedUrl, StringDecoder.decode("", ""), false, 2)) {
+                String resolvedUrl = trimmedUrl;
+                if (StringUtils.startsWith(resolvedUrl, StringDecoder.decode("", ""), false, 2)) {
+                    resolvedUrl = SourceUrlUtils.clanToAddress(resolvedUrl);
+                    Intrinsics.checkNotNullExpressionValue(resolvedUrl, StringDecoder.decode("", ""));
+                }
+                String normalizedUrl = StringDecoder.decode("", "") + resolvedUrl;
+                sourceObj.setSourceUrl(normalizedUrl);
+                String resolvedSourceUrl = StringUtils.trimEnd(sourceObj.getSourceUrl()).toString();
+                String sourceName = StringUtils.trimEnd(sourceObj.getSourceName()).toString();
+                ArrayList<LiveSourceBean> list = Hawk.get(StringDecoder.decode("", ""), new ArrayList());
+                if (list.contains(sourceObj)) {
+                    return;
+                }
+                LiveSourceBean sourceItem = new LiveSourceBean();
+                sourceItem.setSourceUrl(resolvedSourceUrl);
+                sourceItem.setOfficial(false);
+                if (sourceName != null && sourceName.length() != 0) {
+                    isNameEmpty = false;
+                } else {
+                    isNameEmpty = true;
+                }
+                if (isNameEmpty) {
+                    sourceName = StringDecoder.decode("", "") + list.size();
+                }
+                sourceItem.setSourceName(sourceName);
+                HistoryAdapter whatAdapter = getHistoryAdapter();
+                whatAdapter.mData.add(sourceItem);
+                whatAdapter.notifyItemInserted(whatAdapter.mData.size() + 0);
+                List<LiveSourceBean> list2 = whatAdapter.mData;
+                if ((list2 == null ? 0 : list2.size()) == 1) {
+                    whatAdapter.notifyDataSetChanged();
+                }
+                if (sourceList != null) {
+                    sourceList.scrollToPosition(0);
+                }
+                list.add(sourceItem);
+                if (sourceUrlInput != null) {
+                    sourceUrlInput.setText("");
+                }
+                if (sourceNameInput != null) {
+                    sourceNameInput.setText("");
+                    return;
+                }
+                return;
+            }
+            Toast.makeText(getContext(), StringDecoder.decode("", ""), 1).show();
+        }
+    }
+
+    @Override
+    public void show() {
+        // Register this dialog on the event bus, looking up its subscriber methods once
+        EventBus eventBus = EventBus.getDefault();
+        SubscriberMethodFinder methodFinder = eventBus.subscriberMethodFinder;
+        List<SubscriberMethod> subscriberMethods = SubscriberMethodFinder.METHOD_CACHE.get(LiveFragment.class);
+        if (subscriberMethods == null) {
+            SubscriberMethodFinder.FindState findState = methodFinder.prepareFindState();
+            findState.clazz = LiveFragment.class;
+            findState.skipSuperClasses = false;
+            findState.subscriberInfo = null;
+            while (findState.clazz != null) {
+                SubscriberInfo currentInfo = findState.subscriberInfo;
+                SubscriberInfo superInfo;
+                if (currentInfo != null && currentInfo.getSuperSubscriberInfo() != null) {
+                    superInfo = findState.subscriberInfo.getSuperSubscriberInfo();
+                    if (findState.clazz != superInfo.getSubscriberClass()) {
+                        superInfo = null;
+                    }
+                } else {
+                    superInfo = null;
+                }
+                findState.subscriberInfo = superInfo;
+                if (superInfo != null) {
+                    for (SubscriberMethod subscriberMethod : superInfo.getSubscriberMethods()) {
+                        if (findState.checkAdd(subscriberMethod.method, subscriberMethod.eventType)) {
+                            findState.subscriberMethods.add(subscriberMethod);
+                        }
+                    }
+                } else {
+                    methodFinder.findUsingReflectionInSingleClass(findState);
+                }
+                findState.moveToSuperclass();
+            }
+            subscriberMethods = methodFinder.getMethodsAndRelease(findState);
+            if (subscriberMethods.isEmpty()) {
+                throw new EventBusException("Subscriber " + String.valueOf(LiveFragment.class)
+                        + " and its super classes have no public methods with the @Subscribe annotation");
+            }
+            SubscriberMethodFinder.METHOD_CACHE.put(LiveFragment.class, subscriberMethods);
+        }
+        synchronized (eventBus) {
+            for (SubscriberMethod subscriberMethod : subscriberMethods) {
+                eventBus.subscribe(this, subscriberMethod);
+            }
+        }
+        super.show();
+    }
+
+    public static final class HistoryAdapter extends BaseQuickAdapter<LiveSourceBean, BaseViewHolder> {
+        public HistoryAdapter() {
+            super(R.layout.item_dialog_api_history, null);
+        }
+
+        @Override
+        public void convert(BaseViewHolder helper, LiveSourceBean sourceBean) {
+            Intrinsics.checkNotNullParameter(helper, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullParameter(sourceBean, StringDecoder.decode("", ""));
+            setItemText(sourceBean, helper);
+            boolean isNotDefault = sourceBean.getCanDelete();
+            helper.getView(R.id.tvDel).setVisibility(isNotDefault ? View.VISIBLE : View.INVISIBLE);
+
+            if (sourceBean.isSelected()) {
+                CharSequence itemText = ((TextView) helper.getView(R.id.tvName)).getText();
+                TextView textView = (TextView) helper.getView(R.id.tvName);
+
+                // Selected item: check-mark image, a space, then the original text
+                SpanUtils spanBuilder = new SpanUtils(textView);
+                Drawable checkDrawable = ContextCompat.getDrawable(((TextView) helper.getView(R.id.tvName)).getContext(), R.drawable.ic_select_fill);
+                Intrinsics.checkNotNull(checkDrawable);
+                spanBuilder.applyLast();
+                spanBuilder.mType = 1;
+                spanBuilder.imageDrawable = checkDrawable;
+                spanBuilder.alignImage = 0;
+                spanBuilder.applyLast();
+                spanBuilder.mType = 0;
+                spanBuilder.mText = " ";
+                spanBuilder.OooO00o(itemText);
+                helper.setText(R.id.tvName, spanBuilder.OooO0OO());
+            } else {
+                setItemText(sourceBean, helper);
+            }
+        }
+
+        @Override
+        public BaseViewHolder createBaseViewHolder(View view) {
+            BaseViewHolder createDefViewHolder = super.createBaseViewHolder(view);
+            createDefViewHolder.addOnClickListener(R.id.tvDel);
+            createDefViewHolder.addOnClickListener(R.id.tvName);
+            createDefViewHolder.addOnClickListener(R.id.tvCopy);
+            createDefViewHolder.setGone(R.id.tvCopy, !AppUtils.isTablet(mContext));
+            Intrinsics.checkNotNullExpressionValue(createDefViewHolder, StringDecoder.decode("", ""));
+            return createDefViewHolder;
+        }
+
+        public final void setItemText(LiveSourceBean record, BaseViewHolder helper) {
+            String sourceName = record.getSourceName();
+            boolean isUrlEmpty = true;
+            if (!(sourceName != null && sourceName.length() != 0 ? false : true)) {
+                helper.setText(R.id.tvName, record.getSourceName());
+                return;
+            }
+            String sourceUrl = record.getSourceUrl();
+            if (sourceUrl != null && sourceUrl.length() != 0) {
+                isUrlEmpty = false;
+            }
+            if (!isUrlEmpty) {
+                helper.setText(R.id.tvName, record.getSourceUrl());
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorretec;
+
+import com.github.tvbox.osc.bean.LiveChannelItem;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Callable that yields the channel's playable URL typed as Object. Nothing is read from the
+ * channel until call() runs.
+ */
+public final class LiveUrlResolver implements Callable {
+    public final LiveChannelItem channel;
+
+    // Force-TV channels get their URL resolved first; others are played as given.
+    @Override
+    public final Object call() {
+        LiveChannelItem item = this.channel;
+        String url = item.getUrl();
+        return item.isForceTv() ? ((ForceTv.Holder) null).instance.resolveUrl(url) : url;
+    }
+
+    public LiveUrlResolver(LiveChannelItem channel) {
+        this.channel = channel;
+    }
+}

@@ -1,0 +1,35 @@
+package com.lorretec;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.github.tvbox.osc.bean.LiveSourceBean;
+
+public final class SaveLiveSourceClickListener implements View.OnClickListener {
+    public final LiveFragment host;
+
+    public SaveLiveSourceClickListener(LiveFragment liveFragment) {
+        this.host = liveFragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        LiveFragment host = this.host;
+        Intrinsics.checkNotNullParameter(host, StringDecoder.decode("", ""));
+        EditText editText = host.sourceUrlInput;
+        String sourceUrl = StringUtils.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
+        EditText editText2 = host.sourceNameInput;
+        String sourceName = StringUtils.trim(String.valueOf(editText2 != null ? editText2.getText() : null)).toString();
+        if (sourceUrl.length() == 0) {
+            Toast.makeText(host.getContext(), StringDecoder.decode("", ""), Toast.LENGTH_LONG).show();
+        } else {
+            RouteEvent routeEvent = new RouteEvent(15);
+            LiveSourceBean sourceBean = new LiveSourceBean();
+            sourceBean.setSourceName(sourceName);
+            sourceBean.setSourceUrl(sourceUrl);
+            routeEvent.obj = sourceBean;
+            host.handleRemotePush(routeEvent);
+        }
+    }
+}

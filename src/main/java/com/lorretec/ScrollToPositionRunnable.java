@@ -1,0 +1,25 @@
+package com.lorretec;
+
+import com.owen.tvrecyclerview.widget.TvRecyclerView;
+
+public final class ScrollToPositionRunnable implements Runnable {
+    public final LiveFragment host;
+    public final IntRef positionRef;
+
+    public ScrollToPositionRunnable(LiveFragment liveFragment, IntRef intRef) {
+        this.host = liveFragment;
+        this.positionRef = intRef;
+    }
+
+    @Override
+    public final void run() {
+        LiveFragment host = this.host;
+        IntRef positionRef = this.positionRef;
+        Intrinsics.checkNotNullParameter(host, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(positionRef, StringDecoder.decode("", ""));
+        TvRecyclerView tvRecyclerView = host.sourceList;
+        if (tvRecyclerView != null) {
+            tvRecyclerView.scrollToPosition(positionRef.element);
+        }
+    }
+}

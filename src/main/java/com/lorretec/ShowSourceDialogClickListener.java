@@ -1,0 +1,24 @@
+package com.lorretec;
+
+import android.content.Context;
+import android.view.View;
+
+public final class ShowSourceDialogClickListener implements View.OnClickListener {
+    public final LiveFragment host;
+
+    public ShowSourceDialogClickListener(LiveFragment liveFragment) {
+        this.host = liveFragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        LiveFragment host = this.host;
+        Intrinsics.checkNotNullParameter(host, StringDecoder.decode("", ""));
+        Context context = host.getContext();
+        String string = StringDecoder.decode("", "");
+        SourceSelectCallback callback = new SourceSelectCallback(host);
+        SourceDialog sourceDialog = new SourceDialog(context);
+        sourceDialog.setStyle(DialogStyles.Presets.DEFAULT);
+        sourceDialog.setAction(new SourceSelectAction(context, string, callback));
+    }
+}

@@ -1,0 +1,85 @@
+package com.lorretec;
+
+import android.text.TextUtils;
+
+import com.github.tvbox.osc.bean.LiveSourceBean;
+import com.github.tvbox.osc.bean.MoreSourceBean;
+import com.github.tvbox.osc.ui.activity.H5Activity;
+
+import java.util.Map;
+
+public class SourceRouteHandler implements RouteHandler {
+	
+	public final ResponseFactory router;
+	
+	public SourceRouteHandler(ResponseFactory router) {
+		this.router = router;
+	}
+
+    @Override
+    public boolean matches(HttpServer.HttpSession session, String path) {
+        return ((HttpServer.HttpRequest) session).method == HttpServer.HttpMethod.POST && path.equals(StringDecoder.decode(
+                													"",""));
+    }
+
+    @Override
+    public HttpServer.HttpResponse handle(HttpServer.HttpSession session, String path, Map<String, String> parameters, Map<String, String> files) {
+        RequestSession requestSession = router.requestSession;
+        if (!path.equals(StringDecoder.decode(
+					"","")))
+            return ResponseFactory.createResponse(HttpServer.HttpResponse.Status.NOT_FOUND, StringDecoder.decode(
+					"",""));
+        if (parameters.get(StringDecoder.decode(
+					"","")) !=null && requestSession!=null) {
+            String jsMethod = parameters.get(StringDecoder.decode(
+					"",""));
+            if (jsMethod.equals(StringDecoder.decode(
+					"",""))) {
+					if (!TextUtils.isEmpty(parameters.get(StringDecoder.decode(
+					"","")).trim()))
+                        if (ActivityStack.currentActivity() instanceof H5Activity)
+                            ActivityStack.currentActivity().finish();
+            } else if (jsMethod.equals(StringDecoder.decode(
+					"",""))) {
+                    String homeName = parameters.get(StringDecoder.decode(
+					"","")).trim();
+                    if (ActivityStack.currentActivity() instanceof H5Activity)
+                        ActivityStack.currentActivity().finish();
+                    EventDispatcher.getInstance().post(new RouteEvent(8, homeName));
+            } else if (jsMethod.equals(StringDecoder.decode(
+					"",""))) {
+                    String searchName = parameters.get(StringDecoder.decode(
+					"","")).trim();
+                    if (ActivityStack.currentActivity() instanceof H5Activity)
+                        ActivityStack.currentActivity().finish();
+                    EventDispatcher.getInstance().post(new RouteEvent(9, searchName));
+            } else if (jsMethod.equals(StringDecoder.decode(
+					"",""))) {
+					String moreSourceName = parameters.get(StringDecoder.decode(
+					"",""));
+					String moreSourceUrl = parameters.get(StringDecoder.decode(
+					"",""));
+					MoreSourceBean moreSourceBean = new MoreSourceBean();
+					moreSourceBean.setSourceName(moreSourceName);
+					moreSourceBean.setSourceUrl(moreSourceUrl);
+					if (ActivityStack.currentActivity() instanceof H5Activity)
+                        ActivityStack.currentActivity().finish();
+                    EventDispatcher.getInstance().post(new RouteEvent(14, moreSourceBean));
+			} else if (jsMethod.equals(StringDecoder.decode(
+					"",""))) {
+					String liveSourceName = parameters.get(StringDecoder.decode(
+					"","")).trim();
+					String liveSourceUrl = parameters.get(StringDecoder.decode(
+					"","")).trim();
+					LiveSourceBean liveSourceBean = new LiveSourceBean();
+					liveSourceBean.setSourceName(liveSourceName);
+					liveSourceBean.setSourceUrl(liveSourceUrl);
+					if (ActivityStack.currentActivity() instanceof H5Activity)
+                        ActivityStack.currentActivity().finish();		
+                    EventDispatcher.getInstance().post(new RouteEvent(15, liveSourceBean));
+			}
+        }
+        return ResponseFactory.createResponse(HttpServer.HttpResponse.Status.OK, StringDecoder.decode(
+					"",""));
+    }
+}
