@@ -9,6 +9,8 @@ import android.view.View;
 
 import com.github.tvbox.osc.ui.activity.H5Activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActivityLaunchClickListener implements View.OnClickListener {
     public final LiveFragment host;
 
@@ -28,7 +30,7 @@ public final class ActivityLaunchClickListener implements View.OnClickListener {
         intent.setClass(host.getContext(), H5Activity.class);
         Context context;
         if (!AppSettings.INSTANCE.useAppContext) {
-            context = AppContextUtils.getCurrentActivity();
+            context = ActivityStack.currentActivity();
             if (context == null) {
                 context = AppContextUtils.getAppContext();
             }

@@ -1,5 +1,8 @@
 package com.lorretec;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class DefaultUrlSupplier extends Lambda<String> implements Function0<String> {
     public static final DefaultUrlSupplier INSTANCE = new DefaultUrlSupplier();
 

@@ -1,5 +1,8 @@
 package com.lorretec;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class HistoryAdapterFactory extends Lambda<LiveFragment.HistoryAdapter> implements Function0<LiveFragment.HistoryAdapter> {
     public static final HistoryAdapterFactory INSTANCE = new HistoryAdapterFactory();
 

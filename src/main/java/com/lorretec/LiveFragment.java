@@ -20,6 +20,11 @@ import com.Tsylaotoule.os.R;
 import com.blankj.utilcode.util.SpanUtils;
 import com.github.tvbox.osc.bean.LiveSourceBean;
 import com.orhanobut.hawk.Hawk;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.owen.tvrecyclerview.widget.TvRecyclerView;
 
 import java.util.ArrayList;
@@ -27,10 +32,14 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.logging.Level;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public final class LiveFragment extends BaseDialog {
@@ -67,22 +76,22 @@ public final class LiveFragment extends BaseDialog {
                 permissionSubmitView.setVisibility(View.VISIBLE);
             }
             if (permissionSubmitView != null) {
-                permissionSubmitView.setOnClickListener(new RequestPermissionListener(this));
+                permissionSubmitView.setOnClickListener(new ShowSourceDialogClickListener(this));
             }
         } else {
             UiUtils.gone(permissionSubmitView);
         }
 
-        findViewById(R.id.jump_web).setOnClickListener(new JumpWebListener(this));
+        findViewById(R.id.jump_web).setOnClickListener(new ActivityLaunchClickListener(this));
         qrCodeView = findViewById(R.id.qrCode);
         ProgressBar progressBar = findViewById(R.id.play_loading);
         if (sourceList != null) {
             sourceList.setAdapter(getHistoryAdapter());
         }
         if (submitView != null) {
-            submitView.setOnClickListener(new SubmitSourceListener(this));
+            submitView.setOnClickListener(new SaveLiveSourceClickListener(this));
         }
-        getHistoryAdapter().setOnItemChildClickListener(new SourceItemChildClickListener(this));
+        getHistoryAdapter().setOnItemChildClickListener(new ItemListener(this));
         if (qrCodeView != null) {
             String urlValue = lazyUrl.getValue();
             Intrinsics.checkNotNullExpressionValue(urlValue, StringDecoder.decode("", ""));
@@ -166,37 +175,13 @@ public final class LiveFragment extends BaseDialog {
     @Override
     public void dismiss() {
         // Unregister this dialog from the event bus
-        EventBus eventBus = EventBus.getDefault();
-        synchronized (eventBus) {
-            List subscribedTypes = eventBus.typesBySubscriber.get(this);
-            if (subscribedTypes != null) {
-                for (Class eventType : (List<Class>) subscribedTypes) {
-                    List subscriptions = eventBus.subscriptionsByEventType.get(eventType);
-                    if (subscriptions != null) {
-                        int size = subscriptions.size();
-                        for (int i = 0; i < size; i++) {
-                            Subscription subscription = (Subscription) subscriptions.get(i);
-                            if (subscription.subscriber == this) {
-                                subscription.active = false;
-                                subscriptions.remove(i);
-                                i--;
-                                size--;
-                            }
-                        }
-                    }
-                }
-                eventBus.typesBySubscriber.remove(this);
-            } else {
-                eventBus.logger.log(Level.WARNING,
-                        "Subscriber to unregister was not registered before: " + String.valueOf(getClass()));
-            }
-        }
+        EventBus.getDefault().unregister(this);
         Hawk.put(StringDecoder.decode("", ""), getHistoryAdapter().mData);
         super.dismiss();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void handleRemotePush(RouteEvent event) {
+    public final void handleRemotePush(EventMessage event) {
         Intrinsics.checkNotNullParameter(event, StringDecoder.decode("", ""));
         if (event.type == 15) {
             boolean isNameEmpty;
@@ -257,49 +242,7 @@ public final class LiveFragment extends BaseDialog {
     @Override
     public void show() {
         // Register this dialog on the event bus, looking up its subscriber methods once
-        EventBus eventBus = EventBus.getDefault();
-        SubscriberMethodFinder methodFinder = eventBus.subscriberMethodFinder;
-        List<SubscriberMethod> subscriberMethods = SubscriberMethodFinder.METHOD_CACHE.get(LiveFragment.class);
-        if (subscriberMethods == null) {
-            SubscriberMethodFinder.FindState findState = methodFinder.prepareFindState();
-            findState.clazz = LiveFragment.class;
-            findState.skipSuperClasses = false;
-            findState.subscriberInfo = null;
-            while (findState.clazz != null) {
-                SubscriberInfo currentInfo = findState.subscriberInfo;
-                SubscriberInfo superInfo;
-                if (currentInfo != null && currentInfo.getSuperSubscriberInfo() != null) {
-                    superInfo = findState.subscriberInfo.getSuperSubscriberInfo();
-                    if (findState.clazz != superInfo.getSubscriberClass()) {
-                        superInfo = null;
-                    }
-                } else {
-                    superInfo = null;
-                }
-                findState.subscriberInfo = superInfo;
-                if (superInfo != null) {
-                    for (SubscriberMethod subscriberMethod : superInfo.getSubscriberMethods()) {
-                        if (findState.checkAdd(subscriberMethod.method, subscriberMethod.eventType)) {
-                            findState.subscriberMethods.add(subscriberMethod);
-                        }
-                    }
-                } else {
-                    methodFinder.findUsingReflectionInSingleClass(findState);
-                }
-                findState.moveToSuperclass();
-            }
-            subscriberMethods = methodFinder.getMethodsAndRelease(findState);
-            if (subscriberMethods.isEmpty()) {
-                throw new EventBusException("Subscriber " + String.valueOf(LiveFragment.class)
-                        + " and its super classes have no public methods with the @Subscribe annotation");
-            }
-            SubscriberMethodFinder.METHOD_CACHE.put(LiveFragment.class, subscriberMethods);
-        }
-        synchronized (eventBus) {
-            for (SubscriberMethod subscriberMethod : subscriberMethods) {
-                eventBus.subscribe(this, subscriberMethod);
-            }
-        }
+        EventBus.getDefault().register(this);
         super.show();
     }
 
@@ -321,18 +264,13 @@ public final class LiveFragment extends BaseDialog {
                 TextView textView = (TextView) helper.getView(R.id.tvName);
 
                 // Selected item: check-mark image, a space, then the original text
-                SpanUtils spanBuilder = new SpanUtils(textView);
+                SpanUtils spanBuilder = SpanUtils.with(textView);
                 Drawable checkDrawable = ContextCompat.getDrawable(((TextView) helper.getView(R.id.tvName)).getContext(), R.drawable.ic_select_fill);
                 Intrinsics.checkNotNull(checkDrawable);
-                spanBuilder.applyLast();
-                spanBuilder.mType = 1;
-                spanBuilder.imageDrawable = checkDrawable;
-                spanBuilder.alignImage = 0;
-                spanBuilder.applyLast();
-                spanBuilder.mType = 0;
-                spanBuilder.mText = " ";
-                spanBuilder.OooO00o(itemText);
-                helper.setText(R.id.tvName, spanBuilder.OooO0OO());
+                spanBuilder.appendImage(checkDrawable, SpanUtils.ALIGN_BOTTOM);
+                spanBuilder.append(" ");
+                spanBuilder.append(itemText);
+                helper.setText(R.id.tvName, spanBuilder.create());
             } else {
                 setItemText(sourceBean, helper);
             }

@@ -2,6 +2,10 @@ package com.lorretec;
 
 import com.github.tvbox.osc.bean.LiveSourceBean;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class SameSourceUrlPredicate extends Lambda<Boolean> implements Function1<LiveSourceBean, Boolean> {
     public final LiveSourceBean $deleteData;
 

@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import com.github.tvbox.osc.bean.LiveSourceBean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SaveLiveSourceClickListener implements View.OnClickListener {
     public final LiveFragment host;
 
@@ -24,7 +26,7 @@ public final class SaveLiveSourceClickListener implements View.OnClickListener {
         if (sourceUrl.length() == 0) {
             Toast.makeText(host.getContext(), StringDecoder.decode("", ""), Toast.LENGTH_LONG).show();
         } else {
-            RouteEvent routeEvent = new RouteEvent(15);
+            EventMessage routeEvent = new EventMessage(15);
             LiveSourceBean sourceBean = new LiveSourceBean();
             sourceBean.setSourceName(sourceName);
             sourceBean.setSourceUrl(sourceUrl);

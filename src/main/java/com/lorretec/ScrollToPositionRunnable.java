@@ -2,6 +2,9 @@ package com.lorretec;
 
 import com.owen.tvrecyclerview.widget.TvRecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+
 public final class ScrollToPositionRunnable implements Runnable {
     public final LiveFragment host;
     public final IntRef positionRef;

@@ -3,6 +3,8 @@ package com.lorretec;
 import android.content.Context;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShowSourceDialogClickListener implements View.OnClickListener {
     public final LiveFragment host;
 

@@ -8,26 +8,29 @@ import com.github.tvbox.osc.ui.activity.H5Activity;
 
 import java.util.Map;
 
+import fi.iki.elonen.NanoHTTPD;
+import org.greenrobot.eventbus.EventBus;
+
 public class SourceRouteHandler implements RouteHandler {
 	
-	public final ResponseFactory router;
+	public final RemoteServer router;
 	
-	public SourceRouteHandler(ResponseFactory router) {
+	public SourceRouteHandler(RemoteServer router) {
 		this.router = router;
 	}
 
     @Override
-    public boolean matches(HttpServer.HttpSession session, String path) {
-        return ((HttpServer.HttpRequest) session).method == HttpServer.HttpMethod.POST && path.equals(StringDecoder.decode(
+    public boolean matches(NanoHTTPD.IHTTPSession session, String path) {
+        return session.getMethod() == NanoHTTPD.Method.POST && path.equals(StringDecoder.decode(
                 													"",""));
     }
 
     @Override
-    public HttpServer.HttpResponse handle(HttpServer.HttpSession session, String path, Map<String, String> parameters, Map<String, String> files) {
+    public NanoHTTPD.Response handle(NanoHTTPD.IHTTPSession session, String path, Map<String, String> parameters, Map<String, String> files) {
         RequestSession requestSession = router.requestSession;
         if (!path.equals(StringDecoder.decode(
 					"","")))
-            return ResponseFactory.createResponse(HttpServer.HttpResponse.Status.NOT_FOUND, StringDecoder.decode(
+            return RemoteServer.createResponse(NanoHTTPD.Response.Status.NOT_FOUND, StringDecoder.decode(
 					"",""));
         if (parameters.get(StringDecoder.decode(
 					"","")) !=null && requestSession!=null) {
@@ -45,14 +48,14 @@ public class SourceRouteHandler implements RouteHandler {
 					"","")).trim();
                     if (ActivityStack.currentActivity() instanceof H5Activity)
                         ActivityStack.currentActivity().finish();
-                    EventDispatcher.getInstance().post(new RouteEvent(8, homeName));
+                    EventBus.getDefault().post(new EventMessage(8, homeName));
             } else if (jsMethod.equals(StringDecoder.decode(
 					"",""))) {
                     String searchName = parameters.get(StringDecoder.decode(
 					"","")).trim();
                     if (ActivityStack.currentActivity() instanceof H5Activity)
                         ActivityStack.currentActivity().finish();
-                    EventDispatcher.getInstance().post(new RouteEvent(9, searchName));
+                    EventBus.getDefault().post(new EventMessage(9, searchName));
             } else if (jsMethod.equals(StringDecoder.decode(
 					"",""))) {
 					String moreSourceName = parameters.get(StringDecoder.decode(
@@ -64,7 +67,7 @@ public class SourceRouteHandler implements RouteHandler {
 					moreSourceBean.setSourceUrl(moreSourceUrl);
 					if (ActivityStack.currentActivity() instanceof H5Activity)
                         ActivityStack.currentActivity().finish();
-                    EventDispatcher.getInstance().post(new RouteEvent(14, moreSourceBean));
+                    EventBus.getDefault().post(new EventMessage(14, moreSourceBean));
 			} else if (jsMethod.equals(StringDecoder.decode(
 					"",""))) {
 					String liveSourceName = parameters.get(StringDecoder.decode(
@@ -76,10 +79,10 @@ public class SourceRouteHandler implements RouteHandler {
 					liveSourceBean.setSourceUrl(liveSourceUrl);
 					if (ActivityStack.currentActivity() instanceof H5Activity)
                         ActivityStack.currentActivity().finish();		
-                    EventDispatcher.getInstance().post(new RouteEvent(15, liveSourceBean));
+                    EventBus.getDefault().post(new EventMessage(15, liveSourceBean));
 			}
         }
-        return ResponseFactory.createResponse(HttpServer.HttpResponse.Status.OK, StringDecoder.decode(
+        return RemoteServer.createResponse(NanoHTTPD.Response.Status.OK, StringDecoder.decode(
 					"",""));
     }
 }

@@ -2,6 +2,8 @@ package com.lorretec;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SourceSelectCallback implements ResultCallback {
     public final LiveFragment host;
 

@@ -4,14 +4,17 @@ import android.content.Context;
 
 import com.github.tvbox.osc.player.render.SurfaceRenderView;
 
-public class SurfaceRenderViewFactory extends RenderViewProvider {
+import xyz.doikki.videoplayer.render.IRenderView;
+import xyz.doikki.videoplayer.render.RenderViewFactory;
+
+public class SurfaceRenderViewFactory extends RenderViewFactory {
 	
 	/**
      * 创建RenderView
      * @param context 用于创建RenderView的 {@link Context}
      */
 	@Override
-	public RenderView createRenderView(Context context) {
+	public IRenderView createRenderView(Context context) {
 	    return new SurfaceRenderView(context);
 	}
 	

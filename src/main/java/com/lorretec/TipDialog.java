@@ -33,7 +33,7 @@ public class TipDialog extends BaseDialog {
             public void onClick(View v) {
                 dismiss();
                 PermissionTipListener permissionListener = (PermissionTipListener) tipListener;
-                Activity activity = UiUtils.getTopActivity();
+                Activity activity = ActivityStack.currentActivity();
 
                 PermissionRequest permissionRequest = new PermissionRequest(activity);
                 permissionRequest.permission(PermissionConstants.Group.STORAGE);

@@ -1,0 +1,5 @@
+package com.lorretec;
+
+/** Loads the player's live source lists (OkHttpCallFactory). */
+public interface NetworkLoader {
+}
