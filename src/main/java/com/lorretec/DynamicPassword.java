@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import java.math.BigInteger;
 import java.security.GeneralSecurityException;
+import java.util.Locale;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -18,7 +19,7 @@ public final class DynamicPassword {
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(new SecretKeySpec(key.getBytes(Encoding.charset), "HmacSHA256"));
             byte[] hash = mac.doFinal((salt + System.currentTimeMillis() / 86_400_000L).getBytes(Encoding.charset));
-            return String.format("%06d", new BigInteger(1, hash).mod(BigInteger.valueOf(1_000_000)));
+            return String.format(Locale.ROOT, "%06d", new BigInteger(1, hash).mod(BigInteger.valueOf(1_000_000)));
         } catch (GeneralSecurityException e) {
             return "";
         }

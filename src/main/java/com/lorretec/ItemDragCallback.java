@@ -23,8 +23,10 @@ public final class ItemDragCallback extends ItemTouchHelper.Callback {
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
-        Collections.swap(data, from.getBindingAdapterPosition(), to.getBindingAdapterPosition());
-        adapter.notifyItemMoved(from.getBindingAdapterPosition(), to.getBindingAdapterPosition());
+        int fromPosition = from.getBindingAdapterPosition();
+        int toPosition = to.getBindingAdapterPosition();
+        Collections.swap(data, fromPosition, toPosition);
+        adapter.notifyItemMoved(fromPosition, toPosition);
         return true;
     }
 

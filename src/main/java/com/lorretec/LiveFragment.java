@@ -19,12 +19,12 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import com.Tsylaotoule.os.R;
 import com.blankj.utilcode.util.SpanUtils;
 import com.github.tvbox.osc.bean.LiveSourceBean;
-import com.orhanobut.hawk.Hawk;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.orhanobut.hawk.Hawk;
 import com.owen.tvrecyclerview.widget.TvRecyclerView;
 
 import java.util.ArrayList;

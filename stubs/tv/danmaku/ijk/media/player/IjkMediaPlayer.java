@@ -3,6 +3,7 @@
  * nothing: it keeps the options ("category:name") and the data source it is given, keeps a
  * playing flag and a position, and drives its listeners as the player would: once prepared
  * on the main thread (starting when start-on-prepared is 1), or an error when no source is set.
+ * It never completes, reports no info and has no video size, so those listeners are not kept.
  */
 package tv.danmaku.ijk.media.player;
 
@@ -25,9 +26,6 @@ public class IjkMediaPlayer implements IMediaPlayer {
     public OnTimedTextListener onTimedTextListener;
     private OnPreparedListener onPreparedListener;
     private OnErrorListener onErrorListener;
-    private OnCompletionListener onCompletionListener;
-    private OnInfoListener onInfoListener;
-    private OnVideoSizeChangedListener onVideoSizeChangedListener;
     private boolean playing;
     private boolean released;
     private long position;
@@ -141,15 +139,12 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void setOnCompletionListener(OnCompletionListener listener) {
-        onCompletionListener = listener;
     }
 
     public void setOnInfoListener(OnInfoListener listener) {
-        onInfoListener = listener;
     }
 
     public void setOnVideoSizeChangedListener(OnVideoSizeChangedListener listener) {
-        onVideoSizeChangedListener = listener;
     }
 
     public void setOnTimedTextListener(OnTimedTextListener listener) {
