@@ -54,7 +54,8 @@ public class IjkPlayerAdapter extends IjkPlayerBase {
                 try {
                     rawDataSourceProvider = new AssetMediaDataSource(appContext.getContentResolver().openAssetFileDescriptor(parse, "r"));
                 } catch (FileNotFoundException e) {
-                    e.printStackTrace();
+                    ((VideoView) playerEventListener).onError();
+                    return;
                 }
                 mediaPlayer.setDataSource(rawDataSourceProvider);
             } else {

@@ -22,5 +22,6 @@ public final class ShowSourceDialogClickListener implements View.OnClickListener
         SourceDialog sourceDialog = new SourceDialog(context);
         sourceDialog.setStyle(DialogStyles.Presets.DEFAULT);
         sourceDialog.setAction(new SourceSelectAction(context, string, callback));
+        sourceDialog.show();
     }
 }

@@ -2,10 +2,11 @@ package com.lorretec;
 
 import android.content.Context;
 
-/** Shows a permission tip (TipDialog) in its style; the tip's confirm button requests the storage permission. */
+/** A permission tip (TipDialog) in its style; the tip's confirm button requests the storage permission. */
 public final class SourceDialog {
     private final Context context;
     private DialogStyles style = DialogStyles.Presets.DEFAULT;
+    private SourceSelectAction action;
 
     public SourceDialog(Context context) {
         this.context = context;
@@ -16,6 +17,10 @@ public final class SourceDialog {
     }
 
     public void setAction(SourceSelectAction action) {
+        this.action = action;
+    }
+
+    public void show() {
         new TipDialog(context, action.message, style.cancelText, style.confirmText, new PermissionTipListener(action.callback)).show();
     }
 }

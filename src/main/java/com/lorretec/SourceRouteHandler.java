@@ -38,21 +38,21 @@ public class SourceRouteHandler implements RouteHandler {
 					"",""));
             if (jsMethod.equals(StringDecoder.decode(
 					"",""))) {
-					if (!TextUtils.isEmpty(parameters.get(StringDecoder.decode(
-					"","")).trim()))
+					if (!TextUtils.isEmpty(trim(parameters.get(StringDecoder.decode(
+					"","")))))
                         if (ActivityStack.currentActivity() instanceof H5Activity)
                             ActivityStack.currentActivity().finish();
             } else if (jsMethod.equals(StringDecoder.decode(
 					"",""))) {
-                    String homeName = parameters.get(StringDecoder.decode(
-					"","")).trim();
+                    String homeName = trim(parameters.get(StringDecoder.decode(
+					"","")));
                     if (ActivityStack.currentActivity() instanceof H5Activity)
                         ActivityStack.currentActivity().finish();
                     EventBus.getDefault().post(new EventMessage(8, homeName));
             } else if (jsMethod.equals(StringDecoder.decode(
 					"",""))) {
-                    String searchName = parameters.get(StringDecoder.decode(
-					"","")).trim();
+                    String searchName = trim(parameters.get(StringDecoder.decode(
+					"","")));
                     if (ActivityStack.currentActivity() instanceof H5Activity)
                         ActivityStack.currentActivity().finish();
                     EventBus.getDefault().post(new EventMessage(9, searchName));
@@ -70,10 +70,10 @@ public class SourceRouteHandler implements RouteHandler {
                     EventBus.getDefault().post(new EventMessage(14, moreSourceBean));
 			} else if (jsMethod.equals(StringDecoder.decode(
 					"",""))) {
-					String liveSourceName = parameters.get(StringDecoder.decode(
-					"","")).trim();
-					String liveSourceUrl = parameters.get(StringDecoder.decode(
-					"","")).trim();
+					String liveSourceName = trim(parameters.get(StringDecoder.decode(
+					"","")));
+					String liveSourceUrl = trim(parameters.get(StringDecoder.decode(
+					"","")));
 					LiveSourceBean liveSourceBean = new LiveSourceBean();
 					liveSourceBean.setSourceName(liveSourceName);
 					liveSourceBean.setSourceUrl(liveSourceUrl);
@@ -84,5 +84,10 @@ public class SourceRouteHandler implements RouteHandler {
         }
         return RemoteServer.createResponse(NanoHTTPD.Response.Status.OK, StringDecoder.decode(
 					"",""));
+    }
+
+    /** The field's value without its outer blanks; null when the request has no such field. */
+    private static String trim(String value) {
+        return value == null ? null : value.trim();
     }
 }

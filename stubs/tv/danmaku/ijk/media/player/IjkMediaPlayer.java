@@ -45,9 +45,6 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void setDataSource(IMediaDataSource source) {
-        if (source == null) {
-            throw new IllegalArgumentException("no data source");
-        }
         this.dataSource = source;
     }
 
