@@ -54,7 +54,7 @@ public class IjkPlayerAdapter extends IjkPlayerBase {
                 try {
                     rawDataSourceProvider = new AssetMediaDataSource(appContext.getContentResolver().openAssetFileDescriptor(parse, "r"));
                 } catch (FileNotFoundException e) {
-                    ((VideoView) playerEventListener).onError();
+                    playerEventListener.onError();
                     return;
                 }
                 mediaPlayer.setDataSource(rawDataSourceProvider);
