@@ -7,6 +7,8 @@ import com.github.tvbox.osc.base.App;
 
 import java.util.Collection;
 
+import kotlin.collections.CollectionsKt;
+
 public final class AppContextUtils {
     public static Context getAppContext() {
         return App.instance;
@@ -18,7 +20,7 @@ public final class AppContextUtils {
 
     /** Hides the permission button once the storage permission is granted. */
     public static void updateSubmitView(View view) {
-        if (view != null && PermissionCheck.isGranted(view.getContext(), CollectionUtils.asArrayList(PermissionConstants.Group.STORAGE))) {
+        if (view != null && PermissionCheck.isGranted(view.getContext(), CollectionsKt.arrayListOf(PermissionConstants.Group.STORAGE))) {
             UiUtils.gone(view);
         }
     }

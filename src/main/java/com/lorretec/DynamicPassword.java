@@ -3,6 +3,7 @@ package com.lorretec;
 import android.text.TextUtils;
 
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.util.Locale;
 
@@ -17,8 +18,8 @@ public final class DynamicPassword {
         }
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec(key.getBytes(Encoding.charset), "HmacSHA256"));
-            byte[] hash = mac.doFinal((salt + System.currentTimeMillis() / 86_400_000L).getBytes(Encoding.charset));
+            mac.init(new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            byte[] hash = mac.doFinal((salt + System.currentTimeMillis() / 86_400_000L).getBytes(StandardCharsets.UTF_8));
             return String.format(Locale.ROOT, "%06d", new BigInteger(1, hash).mod(BigInteger.valueOf(1_000_000)));
         } catch (GeneralSecurityException e) {
             return "";

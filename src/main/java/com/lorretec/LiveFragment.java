@@ -34,8 +34,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -50,8 +54,8 @@ public final class LiveFragment extends BaseDialog {
     public TextView submitView;
     public TextView permissionSubmitView;
     public ImageView qrCodeView;
-    public final Lazy<String> lazyUrl = AppUtils.lazy(DefaultUrlSupplier.INSTANCE);
-    public final Lazy<HistoryAdapter> lazyHistoryAdapter = AppUtils.lazy(HistoryAdapterFactory.INSTANCE);
+    public final Lazy<String> lazyUrl = LazyKt.lazy(DefaultUrlSupplier.INSTANCE);
+    public final Lazy<HistoryAdapter> lazyHistoryAdapter = LazyKt.lazy(HistoryAdapterFactory.INSTANCE);
 
     public LiveFragment(final Activity activity) {
         super(requireActivity(activity));
@@ -71,7 +75,7 @@ public final class LiveFragment extends BaseDialog {
         permissionSubmitView = findViewById(R.id.permission_Submit);
 
         String[] storagePermissions = PermissionConstants.Group.STORAGE;
-        if (!(PermissionCheck.isGranted(getContext(), CollectionUtils.asArrayList(Arrays.copyOf(storagePermissions, storagePermissions.length))))) {
+        if (!(PermissionCheck.isGranted(getContext(), CollectionsKt.arrayListOf(Arrays.copyOf(storagePermissions, storagePermissions.length))))) {
             if (!(permissionSubmitView != null && permissionSubmitView.getVisibility() == View.VISIBLE) && permissionSubmitView != null) {
                 permissionSubmitView.setVisibility(View.VISIBLE);
             }
@@ -157,7 +161,7 @@ public final class LiveFragment extends BaseDialog {
         if (SourceUrlUtils.get().isBase64Url(parameter)) {
             byte[] decode = Base64.decode(parameter, 10);
             Intrinsics.checkNotNullExpressionValue(decode, StringDecoder.decode("", ""));
-            parameter = new String(decode, Encoding.charset);
+            parameter = new String(decode, Charsets.UTF_8);
         }
         if (!TextUtils.isEmpty(parameter)) {
             if (parameter == null) {
@@ -188,17 +192,17 @@ public final class LiveFragment extends BaseDialog {
             Object pushedObj = event.obj;
             Intrinsics.checkNotNull(pushedObj, StringDecoder.decode("", ""));
             LiveSourceBean sourceObj = (LiveSourceBean) pushedObj;
-            String trimmedUrl = StringUtils.trimEnd(sourceObj.getSourceUrl()).toString();
-            if (StringUtils.startsWith(trimmedUrl, StringDecoder.decode("", ""), false, 2) || StringUtils.startsWith(trimmedUrl, StringDecoder.decode("", ""), false, 2) || StringUtils.startsWith(trimmedUrl, StringDecoder.decode("", ""), false, 2)) {
+            String trimmedUrl = StringsKt.trimEnd(sourceObj.getSourceUrl()).toString();
+            if (StringsKt.startsWith(trimmedUrl, StringDecoder.decode("", ""), false) || StringsKt.startsWith(trimmedUrl, StringDecoder.decode("", ""), false) || StringsKt.startsWith(trimmedUrl, StringDecoder.decode("", ""), false)) {
                 String resolvedUrl = trimmedUrl;
-                if (StringUtils.startsWith(resolvedUrl, StringDecoder.decode("", ""), false, 2)) {
+                if (StringsKt.startsWith(resolvedUrl, StringDecoder.decode("", ""), false)) {
                     resolvedUrl = SourceUrlUtils.clanToAddress(resolvedUrl);
                     Intrinsics.checkNotNullExpressionValue(resolvedUrl, StringDecoder.decode("", ""));
                 }
                 String normalizedUrl = StringDecoder.decode("", "") + resolvedUrl;
                 sourceObj.setSourceUrl(normalizedUrl);
-                String resolvedSourceUrl = StringUtils.trimEnd(sourceObj.getSourceUrl()).toString();
-                String sourceName = StringUtils.trimEnd(sourceObj.getSourceName()).toString();
+                String resolvedSourceUrl = StringsKt.trimEnd(sourceObj.getSourceUrl()).toString();
+                String sourceName = StringsKt.trimEnd(sourceObj.getSourceName()).toString();
                 ArrayList<LiveSourceBean> list = Hawk.get(StringDecoder.decode("", ""), new ArrayList());
                 if (list.contains(sourceObj)) {
                     return;

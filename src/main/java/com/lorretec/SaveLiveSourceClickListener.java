@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.github.tvbox.osc.bean.LiveSourceBean;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class SaveLiveSourceClickListener implements View.OnClickListener {
     public final LiveFragment host;
@@ -20,9 +21,9 @@ public final class SaveLiveSourceClickListener implements View.OnClickListener {
         LiveFragment host = this.host;
         Intrinsics.checkNotNullParameter(host, StringDecoder.decode("", ""));
         EditText editText = host.sourceUrlInput;
-        String sourceUrl = StringUtils.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
+        String sourceUrl = StringsKt.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
         EditText editText2 = host.sourceNameInput;
-        String sourceName = StringUtils.trim(String.valueOf(editText2 != null ? editText2.getText() : null)).toString();
+        String sourceName = StringsKt.trim(String.valueOf(editText2 != null ? editText2.getText() : null)).toString();
         if (sourceUrl.length() == 0) {
             Toast.makeText(host.getContext(), StringDecoder.decode("", ""), Toast.LENGTH_LONG).show();
         } else {

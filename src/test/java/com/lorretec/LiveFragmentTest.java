@@ -22,6 +22,7 @@ import com.github.tvbox.osc.bean.LiveSourceBean;
 import com.github.tvbox.osc.ui.activity.H5Activity;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 import com.orhanobut.hawk.Hawk;
+import java.nio.charset.StandardCharsets;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -135,7 +136,7 @@ public class LiveFragmentTest {
     public void resolveQueryUrlDecodesBase64Parameter() throws Exception {
         LiveFragment dialog = open(launch());
         String target = "http://media.test/live.txt";
-        String encoded = Base64.encodeToString(target.getBytes(Encoding.charset), Base64.URL_SAFE | Base64.NO_WRAP);
+        String encoded = Base64.encodeToString(target.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP);
         assertEquals(target, dialog.resolveQueryUrl("http://host.test/?=" + encoded));
         assertEquals(target, dialog.resolveQueryUrl("http://host.test/?=" + target));
         assertEquals("http://host.test/list.txt", dialog.resolveQueryUrl("http://host.test/list.txt"));
