@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.util.Log;
 import android.view.View;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 import com.github.tvbox.osc.ui.activity.H5Activity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,14 +32,14 @@ public final class ActivityLaunchClickListener implements View.OnClickListener {
         intent.setClass(host.getContext(), H5Activity.class);
         Context context;
         if (!AppSettings.INSTANCE.useAppContext) {
-            context = ActivityStack.currentActivity();
+            context = ActivityUtils.getTopActivity();
             if (context == null) {
-                context = AppContextUtils.getAppContext();
+                context = Utils.getApp();
             }
         } else {
-            context = AppContextUtils.getAppContext();
+            context = Utils.getApp();
         }
-        if (AppContextUtils.getAppContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() <= 0) {
+        if (Utils.getApp().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() <= 0) {
             Log.e("ActivityUtils", "intent is unavailable");
         } else {
             if (!(context instanceof Activity)) {

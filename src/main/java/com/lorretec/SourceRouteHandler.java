@@ -2,6 +2,7 @@ package com.lorretec;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.github.tvbox.osc.bean.LiveSourceBean;
 import com.github.tvbox.osc.bean.MoreSourceBean;
 import com.github.tvbox.osc.ui.activity.H5Activity;
@@ -40,21 +41,21 @@ public class SourceRouteHandler implements RouteHandler {
 					"",""))) {
 					if (!TextUtils.isEmpty(trim(parameters.get(StringDecoder.decode(
 					"","")))))
-                        if (ActivityStack.currentActivity() instanceof H5Activity)
-                            ActivityStack.currentActivity().finish();
+                        if (ActivityUtils.getTopActivity() instanceof H5Activity)
+                            ActivityUtils.getTopActivity().finish();
             } else if (jsMethod.equals(StringDecoder.decode(
 					"",""))) {
                     String homeName = trim(parameters.get(StringDecoder.decode(
 					"","")));
-                    if (ActivityStack.currentActivity() instanceof H5Activity)
-                        ActivityStack.currentActivity().finish();
+                    if (ActivityUtils.getTopActivity() instanceof H5Activity)
+                        ActivityUtils.getTopActivity().finish();
                     EventBus.getDefault().post(new EventMessage(8, homeName));
             } else if (jsMethod.equals(StringDecoder.decode(
 					"",""))) {
                     String searchName = trim(parameters.get(StringDecoder.decode(
 					"","")));
-                    if (ActivityStack.currentActivity() instanceof H5Activity)
-                        ActivityStack.currentActivity().finish();
+                    if (ActivityUtils.getTopActivity() instanceof H5Activity)
+                        ActivityUtils.getTopActivity().finish();
                     EventBus.getDefault().post(new EventMessage(9, searchName));
             } else if (jsMethod.equals(StringDecoder.decode(
 					"",""))) {
@@ -65,8 +66,8 @@ public class SourceRouteHandler implements RouteHandler {
 					MoreSourceBean moreSourceBean = new MoreSourceBean();
 					moreSourceBean.setSourceName(moreSourceName);
 					moreSourceBean.setSourceUrl(moreSourceUrl);
-					if (ActivityStack.currentActivity() instanceof H5Activity)
-                        ActivityStack.currentActivity().finish();
+					if (ActivityUtils.getTopActivity() instanceof H5Activity)
+                        ActivityUtils.getTopActivity().finish();
                     EventBus.getDefault().post(new EventMessage(14, moreSourceBean));
 			} else if (jsMethod.equals(StringDecoder.decode(
 					"",""))) {
@@ -77,8 +78,8 @@ public class SourceRouteHandler implements RouteHandler {
 					LiveSourceBean liveSourceBean = new LiveSourceBean();
 					liveSourceBean.setSourceName(liveSourceName);
 					liveSourceBean.setSourceUrl(liveSourceUrl);
-					if (ActivityStack.currentActivity() instanceof H5Activity)
-                        ActivityStack.currentActivity().finish();		
+					if (ActivityUtils.getTopActivity() instanceof H5Activity)
+                        ActivityUtils.getTopActivity().finish();		
                     EventBus.getDefault().post(new EventMessage(15, liveSourceBean));
 			}
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.Tsylaotoule.os.R;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class TipDialog extends BaseDialog {
     public TipDialog(@NonNull Context context, String str, String str2, String str3, OnTipListener tipListener) {
@@ -33,7 +34,7 @@ public class TipDialog extends BaseDialog {
             public void onClick(View v) {
                 dismiss();
                 PermissionTipListener permissionListener = (PermissionTipListener) tipListener;
-                Activity activity = ActivityStack.currentActivity();
+                Activity activity = ActivityUtils.getTopActivity();
 
                 PermissionRequest permissionRequest = new PermissionRequest(activity);
                 permissionRequest.permission(PermissionConstants.Group.STORAGE);

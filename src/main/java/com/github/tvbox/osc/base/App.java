@@ -2,7 +2,7 @@ package com.github.tvbox.osc.base;
 
 import android.app.Application;
 
-import com.lorretec.ActivityStack;
+import com.blankj.utilcode.util.Utils;
 import com.lorretec.RemoteServer;
 import com.lorretec.RequestSession;
 import com.lorretec.SourceRouteHandler;
@@ -10,7 +10,7 @@ import com.orhanobut.hawk.Hawk;
 
 import java.io.IOException;
 
-/** Starts what the whole app needs once: Hawk, the current-activity tracker and the HTTP server. */
+/** Starts what the whole app needs once: Hawk, the utilities that track the current activity and the HTTP server. */
 public class App extends Application implements RequestSession {
     public static App instance;
 
@@ -19,7 +19,7 @@ public class App extends Application implements RequestSession {
         super.onCreate();
         instance = this;
         Hawk.init(this).build();
-        registerActivityLifecycleCallbacks(new ActivityStack());
+        Utils.init(this);
         RemoteServer server = new RemoteServer(0);
         server.addRoute(new SourceRouteHandler(server));
         server.requestSession = this;
