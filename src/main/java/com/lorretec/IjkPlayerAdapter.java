@@ -43,16 +43,16 @@ public class IjkPlayerAdapter extends IjkPlayerBase {
         }
 
         try {
-            Uri parse = Uri.parse(url);
-            if (parse.getScheme() != null && parse.getScheme().startsWith("rtsp")) {
+            Uri uri = Uri.parse(url);
+            if (uri.getScheme() != null && uri.getScheme().startsWith("rtsp")) {
                 mediaPlayer.setOption(1, "infbuf", 1L);
                 mediaPlayer.setOption(1, "rtsp_transport", "tcp");
                 mediaPlayer.setOption(1, "rtsp_flags", "prefer_tcp");
             }
-            if ("android.resource".equals(parse.getScheme())) {
+            if ("android.resource".equals(uri.getScheme())) {
                 AssetMediaDataSource rawDataSourceProvider = null;
                 try {
-                    rawDataSourceProvider = new AssetMediaDataSource(appContext.getContentResolver().openAssetFileDescriptor(parse, "r"));
+                    rawDataSourceProvider = new AssetMediaDataSource(appContext.getContentResolver().openAssetFileDescriptor(uri, "r"));
                 } catch (FileNotFoundException e) {
                     playerEventListener.onError();
                     return;
@@ -66,7 +66,7 @@ public class IjkPlayerAdapter extends IjkPlayerBase {
                         headers.remove("User-Agent");
                     }
                 }
-                mediaPlayer.setDataSource(appContext, parse, headers);
+                mediaPlayer.setDataSource(appContext, uri, headers);
             }
         } catch (Exception e) {
             ((VideoView) playerEventListener).onError();

@@ -16,8 +16,8 @@ import kotlin.collections.CollectionsKt;
 public final class ItemListener implements BaseItemAdapter.OnItemListener {
     public final LiveFragment host;
 
-    public ItemListener(LiveFragment LiveFragment) {
-        this.host = LiveFragment;
+    public ItemListener(LiveFragment liveFragment) {
+        this.host = liveFragment;
     }
 
     /** tvDel removes the source (dismiss saves the list), tvName selects it for the player, tvCopy copies its URL. */

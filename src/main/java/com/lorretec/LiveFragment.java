@@ -100,27 +100,27 @@ public final class LiveFragment extends BaseDialog {
             String urlValue = lazyUrl.getValue();
             Intrinsics.checkNotNullExpressionValue(urlValue, StringDecoder.decode("", ""));
             String url = urlValue;
-            int size = AutoSizeUtils.mm2px(getContext(), 200);
-            int size2 = AutoSizeUtils.mm2px(getContext(), 200);
+            int width = AutoSizeUtils.mm2px(getContext(), 200);
+            int height = AutoSizeUtils.mm2px(getContext(), 200);
             QRCodeWriter qRCodeWriter = new QRCodeWriter();
             HashMap<EncodeHintType, Object> hints = new HashMap<>();
             hints.put(EncodeHintType.CHARACTER_SET, StringDecoder.decode("", ""));
             hints.put(EncodeHintType.MARGIN, "0");
             Bitmap bitmap = null;
             try {
-                BitMatrix matrix = qRCodeWriter.encode(url, BarcodeFormat.QR_CODE, size, size2, hints);
+                BitMatrix matrix = qRCodeWriter.encode(url, BarcodeFormat.QR_CODE, width, height, hints);
                 // Set modules become black pixels, the rest white
-                int[] pixels = new int[size * size2];
-                for (int y = 0; y < size2; y++) {
-                    for (int x = 0; x < size; x++) {
+                int[] pixels = new int[width * height];
+                for (int y = 0; y < height; y++) {
+                    for (int x = 0; x < width; x++) {
                         if (matrix.get(x, y)) {
-                            pixels[(y * size) + x] = 0;
+                            pixels[(y * width) + x] = 0;
                         } else {
-                            pixels[(y * size) + x] = -1;
+                            pixels[(y * width) + x] = -1;
                         }
                     }
                 }
-                bitmap = Bitmap.createBitmap(pixels, 0, size, size, size2, Bitmap.Config.RGB_565);
+                bitmap = Bitmap.createBitmap(pixels, 0, width, width, height, Bitmap.Config.RGB_565);
             } catch (WriterException e) {
                 e.printStackTrace();
             }
@@ -159,9 +159,9 @@ public final class LiveFragment extends BaseDialog {
     public final String resolveQueryUrl(String candidateUrl) {
         String parameter = Uri.parse(candidateUrl).getQueryParameter(StringDecoder.decode("", ""));
         if (SourceUrlUtils.get().isBase64Url(parameter)) {
-            byte[] decode = Base64.decode(parameter, 10);
-            Intrinsics.checkNotNullExpressionValue(decode, StringDecoder.decode("", ""));
-            parameter = new String(decode, Charsets.UTF_8);
+            byte[] decoded = Base64.decode(parameter, 10);
+            Intrinsics.checkNotNullExpressionValue(decoded, StringDecoder.decode("", ""));
+            parameter = new String(decoded, Charsets.UTF_8);
         }
         if (!TextUtils.isEmpty(parameter)) {
             if (parameter == null) {
@@ -219,12 +219,12 @@ public final class LiveFragment extends BaseDialog {
                     sourceName = StringDecoder.decode("", "") + list.size();
                 }
                 sourceItem.setSourceName(sourceName);
-                HistoryAdapter whatAdapter = getHistoryAdapter();
-                whatAdapter.mData.add(sourceItem);
-                whatAdapter.notifyItemInserted(whatAdapter.mData.size() + 0);
-                List<LiveSourceBean> list2 = whatAdapter.mData;
-                if ((list2 == null ? 0 : list2.size()) == 1) {
-                    whatAdapter.notifyDataSetChanged();
+                HistoryAdapter adapter = getHistoryAdapter();
+                adapter.mData.add(sourceItem);
+                adapter.notifyItemInserted(adapter.mData.size() + 0);
+                List<LiveSourceBean> data = adapter.mData;
+                if ((data == null ? 0 : data.size()) == 1) {
+                    adapter.notifyDataSetChanged();
                 }
                 if (sourceList != null) {
                     sourceList.scrollToPosition(0);
@@ -282,13 +282,13 @@ public final class LiveFragment extends BaseDialog {
 
         @Override
         public BaseViewHolder createBaseViewHolder(View view) {
-            BaseViewHolder createDefViewHolder = super.createBaseViewHolder(view);
-            createDefViewHolder.addOnClickListener(R.id.tvDel);
-            createDefViewHolder.addOnClickListener(R.id.tvName);
-            createDefViewHolder.addOnClickListener(R.id.tvCopy);
-            createDefViewHolder.setGone(R.id.tvCopy, !AppUtils.isTablet(mContext));
-            Intrinsics.checkNotNullExpressionValue(createDefViewHolder, StringDecoder.decode("", ""));
-            return createDefViewHolder;
+            BaseViewHolder holder = super.createBaseViewHolder(view);
+            holder.addOnClickListener(R.id.tvDel);
+            holder.addOnClickListener(R.id.tvName);
+            holder.addOnClickListener(R.id.tvCopy);
+            holder.setGone(R.id.tvCopy, !AppUtils.isTablet(mContext));
+            Intrinsics.checkNotNullExpressionValue(holder, StringDecoder.decode("", ""));
+            return holder;
         }
 
         public final void setItemText(LiveSourceBean record, BaseViewHolder helper) {

@@ -17,13 +17,13 @@ public class LiveSettingAdapter extends BaseItemAdapter {
         super(R.layout.item_live_setting, new ArrayList<>());
     }
 
-    public void selectItem(int position, boolean selected, boolean pr) {
+    public void selectItem(int position, boolean selected, boolean clearPrevious) {
         if (AppContextUtils.isEmpty(data)) {
             return;
         }
 
 
-        if(pr) {
+        if(clearPrevious) {
             // 取消上一个被选中的 Item
             int preSelectedIndex = getSelectedIndex();
             if (preSelectedIndex != -1) {
@@ -51,8 +51,8 @@ public class LiveSettingAdapter extends BaseItemAdapter {
         tvItemName.setText(settingItem.getItemName());
         int currentPosition = settingItem.getItemIndex();
 
-        boolean ce = settingItem.isItemSelected();
-        if (ce && currentPosition != this.selectedIndex)
+        boolean isSelected = settingItem.isItemSelected();
+        if (isSelected && currentPosition != this.selectedIndex)
             tvItemName.setTextColor(context.getResources().getColor(R.color.color_1890FF));
         else
             tvItemName.setTextColor(Color.WHITE);

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.Tsylaotoule.os.R;
 import com.github.tvbox.osc.base.App;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
-import com.github.tvbox.osc.ui.activity.LivePlayActivity$GroupPasswordListener;
+import com.github.tvbox.osc.ui.activity.GroupPasswordListener;
 
 public class PasswordDialog extends BaseDialog {
     public OnPasswordListener listener = null;
@@ -27,16 +27,16 @@ public class PasswordDialog extends BaseDialog {
             public void onClick(View v) {
                 String password = passwordInput.getText().toString().trim();
                 if (!password.isEmpty()) {
-                    LivePlayActivity$GroupPasswordListener passwordCallback = (LivePlayActivity$GroupPasswordListener) listener;
-                    int livePlayerIndex = passwordCallback.val$groupIndex;
-                    LivePlayActivity playActivity = passwordCallback.this$0;
-                    if (!password.equals(playActivity.channelGroupList.get(livePlayerIndex).getGroupPassword())
+                    GroupPasswordListener passwordCallback = (GroupPasswordListener) listener;
+                    int groupIndex = passwordCallback.groupIndex;
+                    LivePlayActivity playActivity = passwordCallback.activity;
+                    if (!password.equals(playActivity.channelGroupList.get(groupIndex).getGroupPassword())
                             && !DynamicPassword.generate(LivePlayActivity.getPasswordKeys(playActivity)[0], LivePlayActivity.getPasswordKeys(playActivity)[1])
                             .equals(password)) {
                         Toast.makeText(App.instance, StringDecoder.decode("", ""), Toast.LENGTH_SHORT).show();
                     } else {
-                        playActivity.unlockedGroups.add(Integer.valueOf(livePlayerIndex));
-                        playActivity.playUnlockedGroup(livePlayerIndex, passwordCallback.val$channelIndex);
+                        playActivity.unlockedGroups.add(Integer.valueOf(groupIndex));
+                        playActivity.playUnlockedGroup(groupIndex, passwordCallback.channelIndex);
                     }
 
                     if (playActivity.channelMenuView.getVisibility() == View.VISIBLE) {
@@ -53,11 +53,11 @@ public class PasswordDialog extends BaseDialog {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        LivePlayActivity$GroupPasswordListener passwordCallback = (LivePlayActivity$GroupPasswordListener) listener;
-        if (passwordCallback.this$0.channelMenuView.getVisibility() == View.VISIBLE) {
-            LivePlayActivity playActivity = passwordCallback.this$0;
-            int playerIndex = playActivity.channelGroupAdapter.selectedPosition;
-            playActivity.channelAdapter.setNewData(playActivity.getGroupChannels(playerIndex));
+        GroupPasswordListener passwordCallback = (GroupPasswordListener) listener;
+        if (passwordCallback.activity.channelMenuView.getVisibility() == View.VISIBLE) {
+            LivePlayActivity playActivity = passwordCallback.activity;
+            int groupIndex = playActivity.channelGroupAdapter.selectedPosition;
+            playActivity.channelAdapter.setNewData(playActivity.getGroupChannels(groupIndex));
         }
         PasswordDialog.this.dismiss();
     }

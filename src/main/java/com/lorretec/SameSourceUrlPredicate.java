@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class SameSourceUrlPredicate extends Lambda<Boolean> implements Function1<LiveSourceBean, Boolean> {
-    public final LiveSourceBean $deleteData;
+    public final LiveSourceBean deleteData;
 
     @Override
     public final Boolean invoke(LiveSourceBean it) {
         Intrinsics.checkNotNullParameter(it, StringDecoder.decode("", ""));
-        return Boolean.valueOf(Intrinsics.areEqual(it.getSourceUrl(), $deleteData.getSourceUrl()));
+        return Boolean.valueOf(Intrinsics.areEqual(it.getSourceUrl(), deleteData.getSourceUrl()));
     }
 
     public SameSourceUrlPredicate(LiveSourceBean liveSourceBean) {
         super(1);
-        $deleteData = liveSourceBean;
+        deleteData = liveSourceBean;
     }
 }

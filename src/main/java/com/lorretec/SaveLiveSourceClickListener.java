@@ -20,10 +20,10 @@ public final class SaveLiveSourceClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         LiveFragment host = this.host;
         Intrinsics.checkNotNullParameter(host, StringDecoder.decode("", ""));
-        EditText editText = host.sourceUrlInput;
-        String sourceUrl = StringsKt.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
-        EditText editText2 = host.sourceNameInput;
-        String sourceName = StringsKt.trim(String.valueOf(editText2 != null ? editText2.getText() : null)).toString();
+        EditText urlInput = host.sourceUrlInput;
+        String sourceUrl = StringsKt.trim(String.valueOf(urlInput != null ? urlInput.getText() : null)).toString();
+        EditText nameInput = host.sourceNameInput;
+        String sourceName = StringsKt.trim(String.valueOf(nameInput != null ? nameInput.getText() : null)).toString();
         if (sourceUrl.length() == 0) {
             Toast.makeText(host.getContext(), StringDecoder.decode("", ""), Toast.LENGTH_LONG).show();
         } else {

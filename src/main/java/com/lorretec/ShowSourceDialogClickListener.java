@@ -17,11 +17,11 @@ public final class ShowSourceDialogClickListener implements View.OnClickListener
         LiveFragment host = this.host;
         Intrinsics.checkNotNullParameter(host, StringDecoder.decode("", ""));
         Context context = host.getContext();
-        String string = StringDecoder.decode("", "");
+        String message = StringDecoder.decode("", "");
         SourceSelectCallback callback = new SourceSelectCallback(host);
         SourceDialog sourceDialog = new SourceDialog(context);
         sourceDialog.setStyle(DialogStyles.Presets.DEFAULT);
-        sourceDialog.setAction(new SourceSelectAction(context, string, callback));
+        sourceDialog.setAction(new SourceSelectAction(context, message, callback));
         sourceDialog.show();
     }
 }

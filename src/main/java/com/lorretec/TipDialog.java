@@ -12,16 +12,16 @@ import com.Tsylaotoule.os.R;
 import com.blankj.utilcode.util.ActivityUtils;
 
 public class TipDialog extends BaseDialog {
-    public TipDialog(@NonNull Context context, String str, String str2, String str3, OnTipListener tipListener) {
+    public TipDialog(@NonNull Context context, String message, String leftText, String rightText, OnTipListener tipListener) {
         super(context);
         setContentView(R.layout.dialog_tip);
         setCanceledOnTouchOutside(false);
         TextView tipInfo = findViewById(R.id.tipInfo);
         TextView leftBtn = findViewById(R.id.leftBtn);
         TextView rightBtn = findViewById(R.id.rightBtn);
-        tipInfo.setText(str);
-        leftBtn.setText(str2);
-        rightBtn.setText(str3);
+        tipInfo.setText(message);
+        leftBtn.setText(leftText);
+        rightBtn.setText(rightText);
         leftBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -213,7 +213,7 @@ public class LivePlayActivity extends Activity {
         }
         channelAdapter.setNewData(new ArrayList<>());
         PasswordDialog dialog = new PasswordDialog(this);
-        dialog.setOnListener(new LivePlayActivity$GroupPasswordListener(this, groupIndex, 0));
+        dialog.setOnListener(new GroupPasswordListener(this, groupIndex, 0));
         dialog.show();
     }
 
