@@ -22,13 +22,12 @@ public final class ActivityLaunchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        LiveFragment host = this.host;
         Intrinsics.checkNotNullParameter(host, StringDecoder.decode("", ""));
         Intent intent = new Intent();
         String key = StringDecoder.decode("", "");
-        Object url = host.lazyUrl.getValue();
+        String url = host.lazyUrl.getValue();
         Intrinsics.checkNotNullExpressionValue(url, StringDecoder.decode("", ""));
-        intent.putExtra(key, (String) url);
+        intent.putExtra(key, url);
         intent.setClass(host.getContext(), H5Activity.class);
         Context context;
         if (!AppSettings.INSTANCE.useAppContext) {

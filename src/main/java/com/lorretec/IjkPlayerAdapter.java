@@ -11,8 +11,6 @@ import java.util.Map;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
-import xyz.doikki.videoplayer.player.VideoView;
-
 public class IjkPlayerAdapter extends IjkPlayerBase {
 	
 	public IJKCode ijkCode = null;
@@ -69,7 +67,7 @@ public class IjkPlayerAdapter extends IjkPlayerBase {
                 mediaPlayer.setDataSource(appContext, uri, headers);
             }
         } catch (Exception e) {
-            ((VideoView) playerEventListener).onError();
+            playerEventListener.onError();
         }
     }
 
@@ -83,7 +81,7 @@ public class IjkPlayerAdapter extends IjkPlayerBase {
         mediaPlayer.setOption(1, "http-detect-range-support", 0L);
 		mediaPlayer.setOption(4, "enable-accurate-seek", 0L);//关键帧
 		mediaPlayer.setOption(4, "framedrop", 1L);//掉帧
-        mediaPlayer.setOption(4, "max-buffer-size", (long) 15728640L);
+        mediaPlayer.setOption(4, "max-buffer-size", 15728640L);
 
 		mediaPlayer.setOption(4, "opensles", 0L);//关闭
 		mediaPlayer.setOption(4, "overlay-format", 842225234L);

@@ -97,9 +97,8 @@ public final class LiveFragment extends BaseDialog {
         }
         getHistoryAdapter().setOnItemChildClickListener(new ItemListener(this));
         if (qrCodeView != null) {
-            String urlValue = lazyUrl.getValue();
-            Intrinsics.checkNotNullExpressionValue(urlValue, StringDecoder.decode("", ""));
-            String url = urlValue;
+            String url = lazyUrl.getValue();
+            Intrinsics.checkNotNullExpressionValue(url, StringDecoder.decode("", ""));
             int width = AutoSizeUtils.mm2px(getContext(), 200);
             int height = AutoSizeUtils.mm2px(getContext(), 200);
             QRCodeWriter qRCodeWriter = new QRCodeWriter();
@@ -221,7 +220,7 @@ public final class LiveFragment extends BaseDialog {
                 sourceItem.setSourceName(sourceName);
                 HistoryAdapter adapter = getHistoryAdapter();
                 adapter.mData.add(sourceItem);
-                adapter.notifyItemInserted(adapter.mData.size() + 0);
+                adapter.notifyItemInserted(adapter.mData.size());
                 List<LiveSourceBean> data = adapter.mData;
                 if ((data == null ? 0 : data.size()) == 1) {
                     adapter.notifyDataSetChanged();

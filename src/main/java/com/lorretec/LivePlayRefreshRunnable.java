@@ -12,7 +12,6 @@ public final class LivePlayRefreshRunnable implements Runnable {
 	
     @Override
     public final void run() {
-        int state = LivePlayActivity.sharedState;
         this.activity.refresh();
     }
 	

@@ -14,9 +14,8 @@ public final class LiveUrlResolver implements Callable {
     // Force-TV channels get their URL resolved first; others are played as given.
     @Override
     public final Object call() {
-        LiveChannelItem item = this.channel;
-        String url = item.getUrl();
-        return item.isForceTv() ? ((ForceTv.Holder) null).instance.resolveUrl(url) : url;
+        String url = channel.getUrl();
+        return channel.isForceTv() ? ForceTv.Holder.instance.resolveUrl(url) : url;
     }
 
     public LiveUrlResolver(LiveChannelItem channel) {

@@ -6,11 +6,9 @@ public final class ObjectUrlPlaybackTask implements Runnable {
 
     @Override
     public final void run() {
-        LivePlayHelper helper = this.livePlayHelper;
-        Object playUrl = this.url;
         // A non-String value throws ClassCastException here, before setUrl or start is reached.
-        helper.player.setUrl((String) playUrl);
-        helper.player.start();
+        livePlayHelper.player.setUrl((String) url);
+        livePlayHelper.player.start();
     }
 
     public ObjectUrlPlaybackTask(LivePlayHelper livePlayHelper, Object url) {

@@ -35,13 +35,12 @@ public class PasswordDialog extends BaseDialog {
                             .equals(password)) {
                         Toast.makeText(App.instance, StringDecoder.decode("", ""), Toast.LENGTH_SHORT).show();
                     } else {
-                        playActivity.unlockedGroups.add(Integer.valueOf(groupIndex));
+                        playActivity.unlockedGroups.add(groupIndex);
                         playActivity.playUnlockedGroup(groupIndex, passwordCallback.channelIndex);
                     }
 
                     if (playActivity.channelMenuView.getVisibility() == View.VISIBLE) {
-                        LivePlayActivity activityRef = playActivity;
-                        activityRef.menuHandler.postDelayed(activityRef.hideMenuRunnable, 5000L);
+                        playActivity.menuHandler.postDelayed(playActivity.hideMenuRunnable, 5000L);
                     }
 
                     PasswordDialog.this.dismiss();

@@ -9,12 +9,10 @@ public final class PlayUrlTask implements Runnable {
 
     @Override
     public final void run() {
-        LivePlayHelper helper = this.livePlayHelper;
-        String playUrl = this.url;
         // The URL is set before start() so the player starts on this address, not whatever it held
         // before.
-        helper.player.setUrl(playUrl);
-        helper.player.start();
+        livePlayHelper.player.setUrl(url);
+        livePlayHelper.player.start();
     }
 
     public PlayUrlTask(LivePlayHelper livePlayHelper, String url) {

@@ -18,7 +18,6 @@ public final class SaveLiveSourceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        LiveFragment host = this.host;
         Intrinsics.checkNotNullParameter(host, StringDecoder.decode("", ""));
         EditText urlInput = host.sourceUrlInput;
         String sourceUrl = StringsKt.trim(String.valueOf(urlInput != null ? urlInput.getText() : null)).toString();

@@ -16,8 +16,6 @@ public final class ScrollToPositionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LiveFragment host = this.host;
-        IntRef positionRef = this.positionRef;
         Intrinsics.checkNotNullParameter(host, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(positionRef, StringDecoder.decode("", ""));
         TvRecyclerView tvRecyclerView = host.sourceList;

@@ -14,7 +14,6 @@ public final class ShowSourceDialogClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View it) {
-        LiveFragment host = this.host;
         Intrinsics.checkNotNullParameter(host, StringDecoder.decode("", ""));
         Context context = host.getContext();
         String message = StringDecoder.decode("", "");

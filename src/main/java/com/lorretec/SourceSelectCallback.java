@@ -18,7 +18,6 @@ public final class SourceSelectCallback implements ResultCallback {
 
     @Override
     public final void onResult(List permissions, boolean allGranted) {
-        LiveFragment host = this.host;
         Intrinsics.checkNotNullParameter(host, StringDecoder.decode("", ""));
         AppContextUtils.updateSubmitView(host.permissionSubmitView);
     }

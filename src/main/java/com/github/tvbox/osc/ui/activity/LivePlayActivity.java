@@ -65,7 +65,6 @@ import xyz.doikki.videoplayer.player.VideoView;
 public class LivePlayActivity extends Activity {
     /** The Hawk key of the live source that the player loads. */
     public static final String SOURCE_KEY = "live_source";
-    public static int sharedState;
     public final List<LiveChannelGroup> channelGroupList = new ArrayList<>();
     public final Set<Integer> unlockedGroups = new HashSet<>();
     public final Handler menuHandler = new Handler(Looper.getMainLooper());
