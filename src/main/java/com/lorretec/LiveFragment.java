@@ -158,7 +158,7 @@ public final class LiveFragment extends BaseDialog {
     public final String resolveQueryUrl(String candidateUrl) {
         String parameter = Uri.parse(candidateUrl).getQueryParameter(StringDecoder.decode("", ""));
         if (SourceUrlUtils.get().isBase64Url(parameter)) {
-            byte[] decoded = Base64.decode(parameter, 10);
+            byte[] decoded = Base64.decode(parameter, Base64.URL_SAFE | Base64.NO_WRAP);
             Intrinsics.checkNotNullExpressionValue(decoded, StringDecoder.decode("", ""));
             parameter = new String(decoded, Charsets.UTF_8);
         }
@@ -238,7 +238,7 @@ public final class LiveFragment extends BaseDialog {
                 }
                 return;
             }
-            Toast.makeText(getContext(), StringDecoder.decode("", ""), 1).show();
+            Toast.makeText(getContext(), StringDecoder.decode("", ""), Toast.LENGTH_LONG).show();
         }
     }
 
