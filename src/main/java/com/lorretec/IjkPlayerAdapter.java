@@ -48,14 +48,14 @@ public class IjkPlayerAdapter extends IjkPlayerBase {
                 mediaPlayer.setOption(1, "rtsp_flags", "prefer_tcp");
             }
             if ("android.resource".equals(uri.getScheme())) {
-                AssetMediaDataSource rawDataSourceProvider = null;
+                AssetMediaDataSource dataSource = null;
                 try {
-                    rawDataSourceProvider = new AssetMediaDataSource(appContext.getContentResolver().openAssetFileDescriptor(uri, "r"));
+                    dataSource = new AssetMediaDataSource(appContext.getContentResolver().openAssetFileDescriptor(uri, "r"));
                 } catch (FileNotFoundException e) {
                     playerEventListener.onError();
                     return;
                 }
-                mediaPlayer.setDataSource(rawDataSourceProvider);
+                mediaPlayer.setDataSource(dataSource);
             } else {
                 if (headers != null) {
                     String header = headers.get("User-Agent");

@@ -101,13 +101,13 @@ public final class LiveFragment extends BaseDialog {
             Intrinsics.checkNotNullExpressionValue(url, StringDecoder.decode("", ""));
             int width = AutoSizeUtils.mm2px(getContext(), 200);
             int height = AutoSizeUtils.mm2px(getContext(), 200);
-            QRCodeWriter qRCodeWriter = new QRCodeWriter();
+            QRCodeWriter qrCodeWriter = new QRCodeWriter();
             HashMap<EncodeHintType, Object> hints = new HashMap<>();
             hints.put(EncodeHintType.CHARACTER_SET, StringDecoder.decode("", ""));
             hints.put(EncodeHintType.MARGIN, "0");
             Bitmap bitmap = null;
             try {
-                BitMatrix matrix = qRCodeWriter.encode(url, BarcodeFormat.QR_CODE, width, height, hints);
+                BitMatrix matrix = qrCodeWriter.encode(url, BarcodeFormat.QR_CODE, width, height, hints);
                 // Set modules become black pixels, the rest white
                 int[] pixels = new int[width * height];
                 for (int y = 0; y < height; y++) {
@@ -125,21 +125,21 @@ public final class LiveFragment extends BaseDialog {
             }
             qrCodeView.setImageBitmap(bitmap);
         }
-        ArrayList<LiveSourceBean> arrayList = Hawk.get(StringDecoder.decode("", ""), new ArrayList());
-        Intrinsics.checkNotNullExpressionValue(arrayList, StringDecoder.decode("", ""));
-        LiveSourceBean liveSourceBean = Hawk.get(StringDecoder.decode("", ""), new LiveSourceBean());
+        ArrayList<LiveSourceBean> savedSources = Hawk.get(StringDecoder.decode("", ""), new ArrayList());
+        Intrinsics.checkNotNullExpressionValue(savedSources, StringDecoder.decode("", ""));
+        LiveSourceBean selectedSource = Hawk.get(StringDecoder.decode("", ""), new LiveSourceBean());
         IntRef position = new IntRef();
-        Iterator<LiveSourceBean> it = arrayList.iterator();
+        Iterator<LiveSourceBean> it = savedSources.iterator();
         while (it.hasNext()) {
             LiveSourceBean next = it.next();
-            if (!Intrinsics.areEqual(next.getUniKey(), liveSourceBean.getUniKey())) {
+            if (!Intrinsics.areEqual(next.getUniKey(), selectedSource.getUniKey())) {
                 next.setSelected(false);
             } else {
                 next.setSelected(true);
-                position.element = arrayList.indexOf(next);
+                position.element = savedSources.indexOf(next);
             }
         }
-        getHistoryAdapter().setNewData(arrayList);
+        getHistoryAdapter().setNewData(savedSources);
         if (position.element != -1 && sourceList != null) {
             sourceList.post(new ScrollToPositionRunnable(this, position));
         }
