@@ -15,17 +15,16 @@ public final class PlayKeyListener implements View.OnKeyListener {
 	
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
-		final LivePlayActivity playActivity = this.activity;
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_DPAD_CENTER:
                 case KeyEvent.KEYCODE_ENTER:
-                    if (playActivity.videoView.isPlaying()) {
-                        playActivity.videoView.pause();
-						playActivity.countDownTimer.cancel();
+                    if (activity.videoView.isPlaying()) {
+                        activity.videoView.pause();
+						activity.countDownTimer.cancel();
                     } else {
-                        playActivity.videoView.start();
-						playActivity.countDownTimer.start();
+                        activity.videoView.start();
+						activity.countDownTimer.start();
                     }
                     break;
                 default:

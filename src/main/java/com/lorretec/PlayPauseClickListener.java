@@ -17,15 +17,14 @@ public final class PlayPauseClickListener implements View.OnClickListener {
 	
     @Override
     public final void onClick(View it) {
-		final LivePlayActivity playActivity = this.activity;
-		if (playActivity.videoView.isPlaying()) {
-			playActivity.videoView.pause();
-			playActivity.countDownTimer.cancel();
-			playActivity.playPauseButton.setBackground(ContextCompat.getDrawable(playActivity, R.drawable.dkplayer_ic_action_play_arrow));
+		if (activity.videoView.isPlaying()) {
+			activity.videoView.pause();
+			activity.countDownTimer.cancel();
+			activity.playPauseButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.dkplayer_ic_action_play_arrow));
 		} else {
-			playActivity.videoView.start();
-			playActivity.countDownTimer.start();
-			playActivity.playPauseButton.setBackground(ContextCompat.getDrawable(playActivity, R.drawable.dkplayer_ic_action_pause));
+			activity.videoView.start();
+			activity.countDownTimer.start();
+			activity.playPauseButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.dkplayer_ic_action_pause));
 		}
     }
 	
