@@ -48,7 +48,7 @@ public class IjkPlayerAdapter extends IjkPlayerBase {
                 mediaPlayer.setOption(1, "rtsp_flags", "prefer_tcp");
             }
             if ("android.resource".equals(uri.getScheme())) {
-                AssetMediaDataSource dataSource = null;
+                AssetMediaDataSource dataSource;
                 try {
                     dataSource = new AssetMediaDataSource(appContext.getContentResolver().openAssetFileDescriptor(uri, "r"));
                 } catch (FileNotFoundException e) {
